@@ -1,0 +1,37 @@
+package com.pelmedor.commonlib.messageremindcomponentinterface;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class dimen {
+        public static final int activity_horizontal_margin = 2131165292;
+        public static final int activity_vertical_margin = 2131165293;
+
+        private dimen() {
+        }
+    }
+
+    public static final class id {
+        public static final int action_settings = 2131296408;
+
+        private id() {
+        }
+    }
+
+    public static final class menu {
+        public static final int main = 2131558400;
+
+        private menu() {
+        }
+    }
+
+    public static final class string {
+        public static final int action_settings = 2131820610;
+        public static final int app_name = 2131820626;
+        public static final int hello_world = 2131820944;
+
+        private string() {
+        }
+    }
+}
