@@ -67,7 +67,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
                 finish()
                 return@Observer
             }
-            mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), storeName = "", storeCode = "")
+            mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), input = "", state = "")
         })
     }
 
@@ -231,7 +231,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
                 else if (step==4)
                 {
                     // With no entities listed, a dialog is shown and confirmation does not run.
-                    if (mSupervisePreFragment.getSize()<=0)
+                    if (mSupervisePreFragment.size<=0)
                     {
                         val string = resources.getString(R.string.supervions_non_store_hint)
                          alertDialog(string)
@@ -244,7 +244,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
             R.id.bn_update ->{
                 if (step==2)
                 {
-                    if (mSupervisePreFragment.getSize()<=0)
+                    if (mSupervisePreFragment.size<=0)
                     {
                         val string = resources.getString(R.string.supervions_non_store_hint)
                         alertDialog(string)
@@ -268,7 +268,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
             }
             R.id.bn_enter_page->{
                 //重新请求督导数据
-                mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), storeName = "", storeCode = "")
+                mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), input = "", state = "")
             }
             R.id.ll_call_supervion ->{
 
@@ -360,7 +360,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
     private fun getSupevionsHint():String{
         // The count always comes from the preview fragment, so it must already be created by
         // initFragment.
-        val num = if (isSecondConfirm) "您新增的包保主体共有${mSupervisePreFragment.getSize()}个" else "您督导的包保主体共有${mSupervisePreFragment.getSize()}个"
+        val num = if (isSecondConfirm) "您新增的包保主体共有${mSupervisePreFragment.size}个" else "您督导的包保主体共有${mSupervisePreFragment.size}个"
         return num
     }
 

@@ -7,7 +7,7 @@ import com.jh.current.ui.BaseKtActivity
 import com.jh.eventControler.EventControler
 import com.jh.supervise.data.EventUpdatePwd
 import com.jh.supervise.model.SuperviseLoginModel
-import com.jh.system.application.AppSystem
+import com.jh.common.app.application.AppSystem
 import com.jh.utils.StatusBarUtils
 import com.gartetro.superviseappcomponent.R
 import com.gartetro.superviseappcomponent.databinding.ActivityUpdatePwdSuccessBinding

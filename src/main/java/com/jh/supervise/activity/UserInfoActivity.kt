@@ -16,7 +16,7 @@ import com.jh.supervise.data.EventUpdateUserInfo
 import com.jh.supervise.data.UserInfo
 import com.jh.supervise.model.SuperviseLoginModel
 import com.jh.supervise.utils.TextUtil
-import com.jh.system.application.AppSystem
+import com.jh.common.app.application.AppSystem
 import com.jh.utils.StatusBarUtils
 import com.gartetro.superviseappcomponent.R
 import com.gartetro.superviseappcomponent.databinding.ActivityUserInfoBinding

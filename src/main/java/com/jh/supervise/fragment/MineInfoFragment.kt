@@ -45,7 +45,7 @@ class MineInfoFragment : BaseKtFragment<FragmentMineInfoBinding, BaseViewModel>(
 
         HttpRequestUtils.getHttpData(
             param,
-            HttpUtils.userInfo,
+            HttpUtils.getUserInfo(),
             object : ICallBack<ResUserData> {
                 override fun success(userInfo: ResUserData?) {
                     // A null body and a network failure show the same toast and keep any earlier

@@ -110,7 +110,7 @@ class PreSuoperviseFragment :
         param.headerMap = map
         HttpRequestUtils.getHttpData(
             param,
-            HttpUtils.dutyListByLoginSup + "?current=" + index + "&size=10",
+            HttpUtils.getDutyListByLoginSup() + "?current=" + index + "&size=10",
             object : ICallBack<PreSuperviseData> {
                 override fun success(preSuperviseData: PreSuperviseData?) {
                     JHProgressDialogUtils.getInstance(binding.root.context, "加载中...")

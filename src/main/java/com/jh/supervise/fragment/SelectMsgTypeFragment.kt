@@ -32,7 +32,7 @@ class SelectMsgTypeFragment :
     }
 
     override fun initData() {
-        mViewModel.getMsgTypeData().observe(this,
+        mViewModel.msgTypeData.observe(this,
             Observer { list: List<MsgData> ->
                 if (msgTypeList.isNotEmpty()) {
                     msgTypeList.clear()
@@ -58,7 +58,7 @@ class SelectMsgTypeFragment :
                 binding.tvSelectSure.performClick() //默认选中
             })
 
-        mViewModel.getMsgTypeMsg().observe(this,
+        mViewModel.msgTypeMsg.observe(this,
             Observer { })
     }
 
@@ -86,9 +86,9 @@ class SelectMsgTypeFragment :
                 if (msgTypeSelectList.isNotEmpty()) {
                     msgTypeSelectList.clear()
                 }
-                if (selectHandlerAdapter.selectList.isNotEmpty()) {
+                if (selectHandlerAdapter.getSelectList().isNotEmpty()) {
                     // msgTypeSelectList is reused and cleared on every confirm.
-                    msgTypeSelectList.addAll(selectHandlerAdapter.selectList)
+                    msgTypeSelectList.addAll(selectHandlerAdapter.getSelectList())
                 }
                 iSelectInterface.selectInfo(msgTypeSelectList)
             }

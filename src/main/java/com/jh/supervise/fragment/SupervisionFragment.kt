@@ -133,6 +133,5 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
         }
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 }

@@ -152,9 +152,9 @@ class UpdateMineInfoFragment : BaseKtFragment<FragmentMineInfoUpdateBinding, Bas
         // other fields go back exactly as they were fetched. With null data, nothing is sent and
         // no message is shown.
         if(data != null){
-            data.setPhone(binding.etPhone.text.toString())
-            data.setEmail(binding.etEmail.text.toString())
-            data.setPassword(binding.etPassword.text.toString())
+            data.phone = binding.etPhone.text.toString()
+            data.email = binding.etEmail.text.toString()
+            data.password = binding.etPassword.text.toString()
             // The dialog is dismissed in both callbacks of updateUserInfo.
             JHProgressDialogUtils.getInstance(activity, "加载中...").show()
             updateUserInfo(data)

@@ -15,7 +15,7 @@ import com.jh.supervise.utils.HttpUtils
 import com.jh.supervise.utils.LoginDataUtils
 import com.jh.superviseappinterface.callback.IStartSuperviseLoginActivity
 import com.jh.superviseappinterface.callback.OnRequestListener
-import com.jh.system.application.AppSystem
+import com.jh.common.app.application.AppSystem
 
 /**
  * Sends the user to the login page, the task preview or the supervise home page, then always calls

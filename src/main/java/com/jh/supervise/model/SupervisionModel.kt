@@ -24,7 +24,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         index: Int,
         page: Int = 10,
         token: String,
-        nick: String,
+        input: String,
         state: String
     ) {
         val param = JHRequestSettingParam().apply {
@@ -34,7 +34,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         }
         //获取任务列表
         HttpRequestUtils.getHttpData(param,
-            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$nick&testState=$state",
+            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$input&testState=$state",
             object : ICallBack<SupervionHomeData> {
                 override fun success(obj: SupervionHomeData) {
                     mSupervionDatas.value = obj
@@ -51,7 +51,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         index: Int,
         page: Int = 10,
         token: String,
-        nick: String,
+        input: String,
         state: String
     ){
         val param = JHRequestSettingParam().apply {
@@ -61,7 +61,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         }
         //获取任务列表
         HttpRequestUtils.getHttpData(param,
-            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$nick&testState=$state",
+            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$input&testState=$state",
             object : ICallBack<SupervionHomeData> {
                 override fun success(obj: SupervionHomeData) {
                     if (obj != null && obj.code == 0){
