@@ -15,28 +15,54 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import com.gartetro.superviseappcomponent.R
+import supervision.SupervisionServer
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start command (README): opens the manifest's launcher activity under Robolectric, prints the
- * screen's texts and saves a screenshot under target/.
+ * The start command (README): starts the replacement server, opens the manifest's launcher activity
+ * under Robolectric against it, prints the screen's texts and saves a screenshot under target/.
+ * With -Dlogin=account:password it then logs in there and shows the screen that opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        val server = SupervisionServer(Integer.getInteger("supervision.port", 0)).start()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
             .setup().get()
         show(activity, "launcher")
+        val login = System.getProperty("login")
+        if (login != null) {
+            activity.findViewById<TextView>(R.id.et_login_phone).text = login.substringBefore(':')
+            activity.findViewById<TextView>(R.id.et_login_pwd).text = login.substringAfter(':')
+            activity.findViewById<View>(R.id.tv_login).performClick()
+            var next: Intent? = null
+            val end = System.currentTimeMillis() + 10_000
+            while (next == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+                next = shadowOf(activity).nextStartedActivity
+            }
+            if (next == null) {
+                show(activity, "login-result")
+            } else {
+                val cls = Class.forName(next.component!!.className) as Class<Activity>
+                val opened = Robolectric.buildActivity(cls, next).setup().get()
+                Thread.sleep(500)
+                show(opened, "after-login")
+            }
+        }
+        server.stop()
     }
 
     companion object {
         fun show(activity: Activity, name: String) {
-            ShadowLooper.idleMainLooper()
+            repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
             val root = activity.window.decorView
             println("== ${activity.javaClass.simpleName}")
             texts(root).forEach { println("  $it") }

@@ -273,6 +273,7 @@ class SuperviseLoginActivity :
     private fun initListener() {
         binding.layoutLogin.tvLogin.setOnClickListener(this)
         binding.layoutLogin.tvPwdForget.setOnClickListener(this)
+        binding.layoutLogin.tvLoginStyleSwitch.setOnClickListener(this)
         binding.layoutLogin.tvLoginSendCode.setOnClickListener(this)
         binding.layoutLogin.ivShowPwd.setOnClickListener(this)
         binding.layoutForgetPwd.tvReturn.setOnClickListener(this)
