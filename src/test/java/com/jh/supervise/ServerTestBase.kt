@@ -28,8 +28,21 @@ abstract class ServerTestBase {
         server = SupervisionServer(0).start()
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Destroys the screens a test opened, as the system does once they are left. */
+    fun closeAll() {
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.clear()
+        // a new app process: the home's single list and map pages start over
+        for (cls in listOf(com.jh.supervise.fragment.SupervionListFragment::class.java, com.jh.supervise.fragment.MapFragment::class.java)) {
+            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     @After
     fun stopServer() {
+        closeAll()
         server.stop()
         System.clearProperty("supervise.appId")
     }
@@ -70,7 +83,8 @@ abstract class ServerTestBase {
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent))
+            .also { started.add(it) }.setup().get()
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
