@@ -264,7 +264,10 @@ class SuperviseLoginModel(application: Application) : BaseViewModel(application)
                     // The accepted userType depends on the app id: "01" for the first id and "02"
                     // for the second. For any other app id nothing is posted, and observers
                     // receive no result.
-                    if (AppSystem.getInstance().appId == "SUPERVISE_APP_ID_PLACEHOLDER") {
+                    if (it.code != 0) {
+                        // No user data comes with a refusal (such as 200105): observers handle the code.
+                        userInfoData.postValue(it)
+                    } else if (AppSystem.getInstance().appId == "SUPERVISE_APP_ID_PLACEHOLDER") {
                         if (it.data.userType == "01") {
                             userInfoData.postValue(it)
                         } else {
