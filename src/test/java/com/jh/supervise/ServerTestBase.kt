@@ -45,6 +45,7 @@ abstract class ServerTestBase {
         closeAll()
         server.stop()
         System.clearProperty("supervise.appId")
+        System.clearProperty("supervise.albumDir")
     }
 
     fun appId(id: String) {
