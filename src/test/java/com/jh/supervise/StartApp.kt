@@ -52,9 +52,7 @@ class StartApp {
                 show(activity, "login-result")
             } else {
                 val cls = Class.forName(next.component!!.className) as Class<Activity>
-                val opened = Robolectric.buildActivity(cls, next).setup().get()
-                Thread.sleep(500)
-                show(opened, "after-login")
+                show(Robolectric.buildActivity(cls, next).setup().get(), "after-login")
             }
         }
         server.stop()

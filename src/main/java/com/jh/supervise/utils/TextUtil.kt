@@ -5,8 +5,7 @@ import android.content.Context
 class TextUtil {
     companion object {
         fun dp2px(context: Context?, dpValue: Float): Int {
-            val density = context?.resources?.displayMetrics?.density ?: 1f
-            return (dpValue * density + 0.5f).toInt()
+            return if (context == null) (dpValue + 0.5f).toInt() else DeviceUtils.dip2px(context, dpValue)
         }
 
         fun dpToPx(context: Context, dp: Int): Int {
