@@ -3,6 +3,7 @@ package com.jh.supervise.activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartetro.superviseappcomponent.R
 import com.jh.jhwebview.supervise.activity.WebViewActiivty
@@ -73,7 +74,10 @@ class TaskPreviewActivityTest : ServerTestBase() {
         waitUntil("duty list") { rv.adapter!!.itemCount == 3 }
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 720, 3000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.tv_supervise_title).isShown)
+        assertEquals("阳光小吃店", row.findViewById<TextView>(R.id.tv_supervise_title).text.toString())
+        row.performClick()
         val page = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActiivty::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.contains("#/companyInformation?"))
