@@ -96,6 +96,8 @@ public class SupervisionServer {
                 return;
             }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            // passwords and codes are taken from the body only, never from the logged address
+            boolean secretInAddress = q.keySet().stream().anyMatch(k -> k.matches("password|newPass|oldPass|captcha"));
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -103,7 +105,8 @@ public class SupervisionServer {
             }
             String route = path.startsWith("/api/") ? path.substring(5) : path;
             synchronized (this) {
-                answer = route(route, q, body, type, ex.getRequestHeaders().getFirst("authorization"));
+                answer = secretInAddress ? envelope(400, "密码和验证码不能放在地址中", null)
+                        : route(route, q, body, type, ex.getRequestHeaders().getFirst("authorization"));
             }
         } catch (RuntimeException e) {
             answer = envelope(500, e.toString(), null);
@@ -157,9 +160,12 @@ public class SupervisionServer {
             return tel == null ? envelope(1, "该地区暂无热线", null) : envelope(0, "成功", tel);
         }
         switch (route) {
-            case "authorizer/system/updatePassword":
-                user.addProperty("password", q.get("newPass"));
+            case "authorizer/system/updatePassword": {
+                JsonObject sent = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                if (!str(user, "password").equals(str(sent, "oldPass"))) return envelope(1, "原密码错误", null);
+                user.addProperty("password", str(sent, "newPass"));
                 return envelope(0, "密码已修改", null);
+            }
             case "authorizer/system/loginOut":
                 tokens.remove(token);
                 return envelope(0, "已退出", null);

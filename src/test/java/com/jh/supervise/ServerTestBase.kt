@@ -34,15 +34,15 @@ abstract class ServerTestBase {
     fun closeAll() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
-        // a new app process: the home's single list and map pages start over
-        for (cls in listOf(com.jh.supervise.fragment.SupervionListFragment::class.java, com.jh.supervise.fragment.MapFragment::class.java)) {
-            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
     }
 
     @After
     fun stopServer() {
         closeAll()
+        // a new app process for the next test: the home's single list and map pages start over
+        for (cls in listOf(com.jh.supervise.fragment.SupervionListFragment::class.java, com.jh.supervise.fragment.MapFragment::class.java)) {
+            cls.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         server.stop()
         System.clearProperty("supervise.appId")
         System.clearProperty("supervise.albumDir")
@@ -72,15 +72,10 @@ abstract class ServerTestBase {
 
     /** Logs in through the server as a person would, keeping the token as the login screen does. */
     fun loginAs(account: String, password: String = "abc123") {
-        var token: String? = null
-        com.jh.jhtool.netwok.HttpRequestUtils.getHttpData(
-            com.jh.supervise.utils.HttpUtils.getAccountLogin(account, password),
-            object : com.jh.jhtool.netwok.callbacks.ICallBack<com.jh.supervise.data.ResLoginData> {
-                override fun success(t: com.jh.supervise.data.ResLoginData) { token = t.data.toString() }
-                override fun fail(errMsg: String?, isNoNetWork: Boolean) {}
-            }, com.jh.supervise.data.ResLoginData::class.java)
-        waitUntil("login") { token != null }
-        LoginDataUtils.savaLoginToken(token!!)
+        val model = com.jh.supervise.model.SuperviseLoginModel(org.robolectric.RuntimeEnvironment.getApplication())
+        model.login(account, password, false)
+        waitUntil("login") { model.accountLoginData.value != null }
+        LoginDataUtils.savaLoginToken(model.accountLoginData.value!!.data.toString())
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =

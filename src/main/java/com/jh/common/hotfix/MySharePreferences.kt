@@ -21,12 +21,12 @@ class MySharePreferences {
      */
     fun getHotFixVersion(): String {
         return mContext.getSharedPreferences(hotVersionTable, Context.MODE_PRIVATE)
-            .getString(hotVersionKey, "0")
+            .getString(hotVersionKey, "0") ?: "0"
     }
 
     fun getOldAppVersionCache(): String {
         return mContext.getSharedPreferences(hotVersionTable, Context.MODE_PRIVATE)
-            .getString(oldAppVersionCode, "0")
+            .getString(oldAppVersionCode, "0") ?: "0"
     }
 
     fun toCacheFileFixVersion(version: String) {

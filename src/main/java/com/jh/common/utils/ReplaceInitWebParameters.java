@@ -2,6 +2,7 @@ package com.jh.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jh.common.app.application.AddressConfig;
@@ -92,7 +93,7 @@ public class ReplaceInitWebParameters {
 				Set<String> keys = new HashSet<String>();
 				keys.add("serviceUrl");
 				url = UriEncoder.appendParams(params, url, keys);
-			} else if (url.startsWith(AddressConfig.getInstance().getAddress("BTPAddress")) || url.contains("portal.example")) {
+			} else if (url.startsWith(AddressConfig.getInstance().getAddress("BTPAddress")) || String.valueOf(Uri.parse(url).getHost()).matches("(.+\\.)?portal\\.example")) {
 				// 移动微应用地址且不含jhParams参数，在url后加上userId/sessionId/changeOrg
 				Map<String, String> params = null;
 				params = UrlResolution.URLRequest(url);
@@ -314,7 +315,7 @@ public class ReplaceInitWebParameters {
 						}
 					}
 				}
-			} else if (url2.startsWith(AddressConfig.getInstance().getAddress("BTPAddress")) || url2.contains("portal.example")) {
+			} else if (url2.startsWith(AddressConfig.getInstance().getAddress("BTPAddress")) || String.valueOf(Uri.parse(url2).getHost()).matches("(.+\\.)?portal\\.example")) {
 				// 移动微应用地址且不含jhParams参数，在url后加上userId/sessionId/changeOrg
 				Map<String, String> params = UrlResolution.URLRequest(url2);
 				if(ILoginService.getIntance().isUserLogin()){
@@ -435,7 +436,9 @@ public class ReplaceInitWebParameters {
 							callback.success(urlTemp);
 							
 						}
-					} 
+					} else if (callback != null) {
+						callback.fail();
+					}
 				
 				}
 				

@@ -142,6 +142,9 @@ class HomeSuperviseActivity : BaseKtActivity<ActivityHomeSuperviseBinding, BaseV
 
     /** 初始化加载底部和首页的fragment*/
     private fun addFragment() {
+        // Fragments restored after a recreation go at once, before they build their pages, and the
+        // new ones below take their place instead of lying on top of them.
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
         val transaction = supportFragmentManager.beginTransaction()
         mineFragment = MineFrgment()
         transaction.add(R.id.fl_home, mineFragment)

@@ -291,8 +291,9 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
 
     /**
      * Uploads one image as a multipart/form-data POST and returns the server's data field, or ""
-     * when the file is null, the status is not 200, data is null, or an IOException occurs. It
-     * does network I/O, so callers run it off the main thread.
+     * (closing the dialog and telling the user) when the file is null or no image, the status is
+     * not 200, data is null, or an IOException occurs. It does network I/O, so callers run it off
+     * the main thread.
      */
     fun uploadFileNew(file: File?, requestURL: String?): String {
         var result: String = ""
@@ -320,7 +321,7 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
                 val outputStream = ByteArrayOutputStream()
                 // The file is decoded and re-encoded as JPEG at quality 100, so the uploaded bytes
                 // are always JPEG, whatever the source format was.
-                val bitmap: Bitmap = BitmapFactory.decodeFile(file.toString())
+                val bitmap: Bitmap = BitmapFactory.decodeFile(file.toString()) ?: throw IOException("not an image: $file")
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 val byteArrayInputStream = ByteArrayInputStream(outputStream.toByteArray())
                 val outputSteam: OutputStream = conn.getOutputStream()
@@ -373,6 +374,11 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        }
+        // The upload failed: the dialog closes and the user learns that no image will go along.
+        runOnUiThread {
+            dismissDialog()
+            showMessage("图片上传失败")
         }
         return ""
     }

@@ -64,7 +64,7 @@ class SupervionContactResultActivity : BaseKtActivity<ActivitySupervionContactRe
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarTransParent(this)
         // The companion startActivity always puts areaCode under this key.
-        areaCode = intent.getStringExtra("areaCode")
+        areaCode = intent.getStringExtra("areaCode") ?: ""
         // Both the telData and telMsg observers hide this dialog, so either a result or a message
         // ends the loading state.
         showLoadDialog()
@@ -101,5 +101,10 @@ class SupervionContactResultActivity : BaseKtActivity<ActivitySupervionContactRe
                 mProgress.dismiss()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mProgress.dismiss()
     }
 }

@@ -226,6 +226,8 @@ class SuperviseLoginActivity :
             override fun onChanged(resLoginData: ResLoginData) {
                 hideLoadDialog()
                 binding.layoutForgetPwd.etForgetMsgCode.setText("")
+                // Puts the forgot-password page back to its account step for the next visit.
+                binding.layoutForgetPwd.tvReturn.performClick()
                 layoutForgetPwd.visibility = View.GONE
                 layoutFindPwdSuccess.visibility = View.VISIBLE
                 pageType = 3

@@ -56,10 +56,13 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
 
     private lateinit var  mUpdateInfoFragment :UpdateMineInfoFragment
     private lateinit var mSupervisePreFragment  :PreSuoperviseFragment
+    /** Whether page 1 was already asked for again since the last tap on 进入首页. */
+    private var askedAgain = false
     override fun initData() {
         mViewModel.mSupervionDatas.observe(this, Observer {
             // A successful response with at least one record leads straight to the home page. Any
-            // other response asks for page 1 again with the saved token.
+            // other response asks for page 1 once more with the saved token; after that the user
+            // taps 进入首页 again.
             if (it.code==0&&it.data.total>0)
             {
                 JHProgressDialogUtils.getInstance(this,"加载中...").dismiss()
@@ -67,6 +70,8 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
                 finish()
                 return@Observer
             }
+            if (askedAgain) return@Observer
+            askedAgain = true
             mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), input = "", state = "")
         })
     }
@@ -187,12 +192,13 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
         button.setOnClickListener {
 
             // Confirming leaves for the login screen and closes this page.
+            alertDialog.dismiss()
             startActivity(Intent(this,SuperviseLoginActivity::class.java))
             finish()
         }
         buttonCancle.setOnClickListener {
-            // Cancel only hides the dialog and leaves the step unchanged.
-            alertDialog.hide()
+            // Cancel only closes the dialog and leaves the step unchanged.
+            alertDialog.dismiss()
         }
         showDialog(alertDialog, this)
     }
@@ -268,6 +274,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
             }
             R.id.bn_enter_page->{
                 //重新请求督导数据
+                askedAgain = false
                 mViewModel.toRequestSupervionData(1, token = LoginDataUtils.getLoginToken(), input = "", state = "")
             }
             R.id.ll_call_supervion ->{

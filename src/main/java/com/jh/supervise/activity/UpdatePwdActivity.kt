@@ -112,7 +112,7 @@ class UpdatePwdActivity : BaseKtActivity<ActivityUpdatePwdBinding, SuperviseLogi
                     return
                 }
                 showLoadDialog()
-                mViewModel.updatePwd(binding.etNewPwd.text.toString())
+                mViewModel.updatePwd(binding.etCurrentPwd.text.toString(), binding.etNewPwd.text.toString())
             }
         }
     }

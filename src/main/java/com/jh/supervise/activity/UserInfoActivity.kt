@@ -205,6 +205,8 @@ class UserInfoActivity : BaseKtActivity<ActivityUserInfoBinding, SuperviseLoginM
                     showMessage("邮箱不能为空")
                     return
                 }
+                // Nothing is sent before a profile has loaded.
+                if (!::userInfo.isInitialized) return
                 // Only phone and email are replaced. Every other loaded field goes back to the
                 // server unchanged.
                 userInfo.phone = binding.etPhone.text.toString()

@@ -2,6 +2,7 @@ package com.jh.supervise.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -39,8 +40,7 @@ class MySupervionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val record = mDatas[position]
         holder.mBind.tvSuperviseNum.text = record.entName
-        // Category codes "01" to "05" each map to a fixed label. Any other code sets no text, so a
-        // recycled holder keeps the label of the row it showed before.
+        // Category codes "01" to "05" each map to a fixed label. Any other code shows no label.
         when (record.entFoodRegisterInfoDTO.entCategory) {
             "01" -> {
                 holder.mBind.tvSupervionMake.text = "生产主体"
@@ -57,6 +57,7 @@ class MySupervionAdapter(
             "05" -> {
                 holder.mBind.tvSupervionMake.text = "小摊贩"
             }
+            else -> holder.mBind.tvSupervionMake.text = ""
         }
 
         // The grade gets a fixed suffix, so grade "2" is shown as "2级".
@@ -97,12 +98,12 @@ class MySupervionAdapter(
     }
 
     /**
-     * Builds the companyInformation address. The values are joined in as they are, and the login
-     * token is read at click time, not at bind time.
+     * Builds the companyInformation address with the title encoded. The login token is read at
+     * click time, not at bind time.
      */
     private fun toWeb(title: String, enterpriseId: Int, gradle: String) {
         val sUrl =
-            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + title + "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() + "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=" + gradle
+            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + Uri.encode(title) + "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() + "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=" + gradle
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(
             "url",
@@ -120,7 +121,7 @@ class MySupervionAdapter(
             "https://portal.example/supervisor/#/listVew?"
         } else {
             "https://portal.example/supervisor/#/superviseList?"
-        } + "?title=${title}&id=${id}&EnterpriseId=${enterpriseId}&token=${LoginDataUtils.getLoginToken()}&tvUserLevel=${gradle}"
+        } + "title=${Uri.encode(title)}&id=${id}&EnterpriseId=${enterpriseId}&token=${LoginDataUtils.getLoginToken()}&tvUserLevel=${gradle}"
 
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(

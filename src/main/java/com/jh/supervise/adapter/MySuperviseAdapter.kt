@@ -2,6 +2,7 @@ package com.jh.supervise.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -38,12 +39,14 @@ class MySuperviseAdapter(private val mContext: Context, private val mRecords: Mu
         // The row number counts from 1, so position 0 shows "1".
         holder.bind.tvSuperviseNum.text = (position + 1).toString()
         holder.bind.tvSupervisePeople.text = record.groupMember
-        // State 60 shows the call icon and state 100 shows the search icon. Other states set no
-        // image, so a recycled holder keeps its previous icon.
+        // State 100 shows the search icon; state 60 and any other state show the call icon the row
+        // is laid out with.
         if (record.state == 60) {
             holder.bind.ivSuperviseOption.setImageResource(R.drawable.ic_supervise_call)
         } else if (record.state == 100) {
             holder.bind.ivSuperviseOption.setImageResource(R.drawable.ic_supervise_seach)
+        } else {
+            holder.bind.ivSuperviseOption.setImageResource(R.drawable.ic_supervise_call)
         }
 
         holder.bind.ivSuperviseOption.setOnClickListener {
@@ -65,7 +68,7 @@ class MySuperviseAdapter(private val mContext: Context, private val mRecords: Mu
      */
     fun toWeb(groupId: Int, state: Int, title: String) {
         val sUrl =
-            "https://portal.example/supervisor/#/selectObjectsList?" + "groupId=${groupId}&state=${state}&token=${LoginDataUtils.getLoginToken()}&title=${title}"
+            "https://portal.example/supervisor/#/selectObjectsList?" + "groupId=${groupId}&state=${state}&token=${LoginDataUtils.getLoginToken()}&title=${Uri.encode(title)}"
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(
             "url",

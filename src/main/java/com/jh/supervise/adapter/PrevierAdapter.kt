@@ -2,6 +2,7 @@ package com.jh.supervise.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -37,8 +38,8 @@ class PrevierAdapter(private val mContext: Context, private val mDatas: MutableL
         holder.bind.tvSuperviseNum.text = (position + 1).toString()
         holder.bind.tvSuperviseTitle.text = record.entName
 
-        // This uses the same code-to-label mapping as MySupervionAdapter. An unknown code leaves
-        // the label the recycled holder showed before.
+        // This uses the same code-to-label mapping as MySupervionAdapter. An unknown code shows no
+        // label.
         when (record.entCategory) {
             "01" -> {
                 holder.bind.tvSupervionMake.text = "生产主体"
@@ -55,6 +56,7 @@ class PrevierAdapter(private val mContext: Context, private val mDatas: MutableL
             "05" -> {
                 holder.bind.tvSupervionMake.text = "小摊贩"
             }
+            else -> holder.bind.tvSupervionMake.text = ""
         }
         // These view ids are reused here: the task-number view shows the address and the task view
         // shows the social code.
@@ -73,11 +75,11 @@ class PrevierAdapter(private val mContext: Context, private val mDatas: MutableL
 
     /**
      * This builds the same companyInformation address as the private toWeb in MySupervionAdapter,
-     * with values joined in unencoded.
+     * with the title encoded.
      */
     private fun toWeb(title: String, enterpriseId: Int, gradle:String) {
         val sUrl =
-            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + title +
+            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + Uri.encode(title) +
                 "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() +
                 "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=${gradle}"
         val intent = Intent(mContext, WebViewActiivty::class.java)

@@ -12,8 +12,8 @@ import com.jh.webmessagecomponent.utils.JHWebReflection
 import com.pelmedor.commonlib.amapcomponent.databinding.FragmentSupervionMapBinding
 
 /**
- * A single instance is created lazily and reused by get(), so every caller shares the same
- * fragment and its web view.
+ * A single instance is created lazily and reused by get() until it is destroyed, so every caller
+ * shares the same fragment and its web view.
  */
 class MapFragment : BaseKtFragment<FragmentSupervionMapBinding, BaseViewModel>(), SupervionInter {
     private lateinit var jhWebView: JHWebView
@@ -60,6 +60,12 @@ class MapFragment : BaseKtFragment<FragmentSupervionMapBinding, BaseViewModel>()
         // The web view is created by the web component and added to the root at runtime
         jhWebView = JHWebReflection.getJHWebView(context) as JHWebView
         binding.root.addView(jhWebView)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The single instance goes with its screen, so it keeps no destroyed page alive.
+        if (instance === this) instance = null
     }
 
     override fun onRefreshData(input: String) {

@@ -1,6 +1,7 @@
 package com.jh.supervise.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jh.app.util.BaseToastV
 import com.jh.current.lifecycle.BaseViewModel
 import com.jh.current.ui.BaseKtFragment
 import com.jh.jhstyle.view.tkrefreshlayout.RefreshListenerAdapter
@@ -139,6 +140,10 @@ class PreSuoperviseFragment :
                 override fun fail(errMsg: String?, isNoNetWork: Boolean) {
                     JHProgressDialogUtils.getInstance(binding.root.context, "加载中...")
                         .dismiss()
+                    binding.refresh.finishRefreshing()
+                    binding.refresh.finishLoadmore()
+                    // A failed load-more asks for the same page next time.
+                    if (index > 1) index--
                 }
             },
             PreSuperviseData::class.java
@@ -158,12 +163,14 @@ class PreSuoperviseFragment :
             HttpUtils.confirmation(),
             object : ICallBack<String?> {
                 // The response body is ignored. Any success tells the host the confirmation is
-                // done, and failures are silent.
+                // done, and a failure is shown to the user.
                 override fun success(s: String?) {
                     mPreSupervionInter.onConfirmSupervion()
                 }
 
-                override fun fail(errMsg: String, isNoNetWork: Boolean) {}
+                override fun fail(errMsg: String, isNoNetWork: Boolean) {
+                    BaseToastV.getInstance(context).showToastShort("确认失败")
+                }
             },
             String::class.java
         )
@@ -186,7 +193,9 @@ class PreSuoperviseFragment :
                     mPreSupervionInter.onConfirmSupervion()
                 }
 
-                override fun fail(errMsg: String, isNoNetWork: Boolean) {}
+                override fun fail(errMsg: String, isNoNetWork: Boolean) {
+                    BaseToastV.getInstance(context).showToastShort("确认失败")
+                }
             },
             String::class.java
         )

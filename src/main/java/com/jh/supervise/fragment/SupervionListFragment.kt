@@ -200,6 +200,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
             R.id.bn_task_process -> {
                 //切换类似
                 toSelectState(processTask)
+                onRefreshCurrentData(inputText)
             }
 
             R.id.bn_task_successed -> {
@@ -264,6 +265,12 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
     override fun onDestroyView() {
         super.onDestroyView()
         mRecords.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The single instance goes with its screen, so it keeps no destroyed page alive.
+        if (instance === this) instance = null
     }
 
     companion object {

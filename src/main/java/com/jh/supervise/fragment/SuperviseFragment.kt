@@ -179,10 +179,11 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
         if(reuqestState == type) {
             return
         }
-        // Only restyles the tabs and records the filter. The list reloads with it on the next
-        // refresh, search or load-more.
+        // Restyles the tabs, records the filter and reloads the list from its first page with it.
         toChangePageState(reuqestState,type)
         reuqestState = type
+        JHProgressDialogUtils.getInstance(binding.root.context, "加载中...").show()
+        refreshDatas()
     }
 
     /**

@@ -108,7 +108,8 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
                 }
             }
 
-            R.id.ll_map -> {
+            // Only from the list: the map already shown stays as it is.
+            R.id.ll_map -> if (type == 1) {
                 mFragment = MapFragment.get() as SupervionInter
                 binding.flSearch.visibility = View.GONE
                 switchFragment()
@@ -120,11 +121,11 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
     }
 
     /**
-     * Acts only between onResume and onPause, so a go-back event while this page is paused leaves
-     * the mode alone.
+     * Acts only between onResume and onPause while the map is shown, so a go-back event while this
+     * page is paused or already lists leaves the mode alone.
      */
     fun onEventMainThread(event: OnPagerGoBackEvent) {
-        if (isShow) {
+        if (isShow && type == 2) {
             mFragment = SupervionListFragment.get() as SupervionInter
             binding.flSearch.visibility = View.VISIBLE
             switchFragment()

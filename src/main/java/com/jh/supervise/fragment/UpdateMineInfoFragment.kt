@@ -49,8 +49,7 @@ class UpdateMineInfoFragment : BaseKtFragment<FragmentMineInfoUpdateBinding, Bas
     }
 
     /**
-     * Assigned only when the fetch returns a non-null body, so calling toUpdateUserInfo before
-     * that throws on the read of data.
+     * Assigned only when the fetch returns a non-null body; toUpdateUserInfo sends nothing before.
      */
     private lateinit var userInfoData : ResUserData
 
@@ -147,10 +146,10 @@ class UpdateMineInfoFragment : BaseKtFragment<FragmentMineInfoUpdateBinding, Bas
         }
 
         var data: UserInfo?
-        data = userInfoData.data
+        data = if (::userInfoData.isInitialized) userInfoData.data else null
         // Only phone, email and password are copied from the form into the fetched object. The
-        // other fields go back exactly as they were fetched. With null data, nothing is sent and
-        // no message is shown.
+        // other fields go back exactly as they were fetched. With null data (or none fetched yet),
+        // nothing is sent and no message is shown.
         if(data != null){
             data.phone = binding.etPhone.text.toString()
             data.email = binding.etEmail.text.toString()

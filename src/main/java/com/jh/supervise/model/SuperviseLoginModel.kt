@@ -92,7 +92,8 @@ class SuperviseLoginModel(application: Application) : BaseViewModel(application)
         } else {
             HttpUtils.getAccountLogin(account, pwd)
         }
-        HttpRequestUtils.getHttpData(call, object : ICallBack<ResLoginData> {
+        // The account and password (or phone and code) go in the form body, kept out of the address.
+        HttpRequestUtils.postHttpDataByDataFormat(call.substringAfter('?'), call.substringBefore('?'), object : ICallBack<ResLoginData> {
             override fun success(obj: ResLoginData?) {
                 obj?.let {
                     // A code of 0 counts as success. Any other code forwards the server's msg to
@@ -131,7 +132,7 @@ class SuperviseLoginModel(application: Application) : BaseViewModel(application)
                 }
             }
 
-        }, ResLoginData::class.java)
+        }, ResLoginData::class.java, JHHttpsClient.DATAFORMAT.WWW)
     }
 
     /**
@@ -167,14 +168,16 @@ class SuperviseLoginModel(application: Application) : BaseViewModel(application)
     /**
      * 修改密码
      */
-    fun updatePwd(newPass: String) {
+    fun updatePwd(oldPass: String, newPass: String) {
         val mHead = HashMap<String, String>()
         mHead["authorization"] = LoginDataUtils.getLoginToken()
         val setting = JHRequestSettingParam()
         setting.headerMap = mHead
-        HttpRequestUtils.getHttpData(
+        // The server checks the current password before it takes the new one.
+        HttpRequestUtils.postHttpData(
+            mapOf("oldPass" to oldPass, "newPass" to newPass),
             setting,
-            HttpUtils.updatePassword(newPass),
+            HttpUtils.updatePassword(),
             object : ICallBack<ResLoginData> {
                 // There is no code check here, so any non-null response, whatever its code, goes
                 // to updatePwdData. Observers must check code themselves.
@@ -223,14 +226,14 @@ class SuperviseLoginModel(application: Application) : BaseViewModel(application)
      */
     fun forgetPwd(code: String, newPwd: String, phone:String) {
         val mReqForgetPwd = ReqForgetPwd(code, newPwd, phone)
-        // Each value is URL-encoded as UTF-8, so a code of "12 3" becomes "captcha=12+3". The same
-        // encoded string is sent as the form body and appended to the URL as the query string.
+        // Each value is URL-encoded as UTF-8, so a code of "12 3" becomes "captcha=12+3". The
+        // encoded string is sent as the form body only, so the new password stays out of the URL.
         val postData = StringBuffer()
         postData.append("captcha=").append(URLEncoder.encode(code, "UTF-8"))
         postData.append("&newPass=").append(URLEncoder.encode(newPwd, "UTF-8"))
         postData.append("&phoneNo=").append(URLEncoder.encode(phone, "UTF-8"))
         HttpRequestUtils.postHttpDataByDataFormat(postData.toString(),
-            "${HttpUtils.forgetPwd() + "?" + postData.toString()}",
+            HttpUtils.forgetPwd(),
             object : ICallBack<ResLoginData> {
             override fun success(obj: ResLoginData?) {
                 obj?.let {

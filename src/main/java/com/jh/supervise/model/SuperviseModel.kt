@@ -8,10 +8,14 @@ import com.jh.jhtool.netwok.JHRequestSettingParam
 import com.jh.jhtool.netwok.callbacks.ICallBack
 import com.jh.supervise.data.SuperviseData
 import com.jh.supervise.utils.HttpUtils
+import java.net.URLEncoder
 
 class SuperviseModel(application: Application) : BaseViewModel(application) {
 
     val supervionDatas: MutableLiveData<SuperviseData> by lazy { MutableLiveData<SuperviseData>() }
+
+    /** The state filter last asked for; answers for an earlier filter are dropped. */
+    private var askedState = ""
 
     /**
      * index is sent as current (the page number) and page as size (the page size, default 10). For
@@ -26,6 +30,7 @@ class SuperviseModel(application: Application) : BaseViewModel(application) {
         state: String,
         supvObject: String
     ) {
+        askedState = state
         val map = HashMap<String, String>()
         map["authorization"] = token
         val jhRequestSettingParam = JHRequestSettingParam()
@@ -33,11 +38,12 @@ class SuperviseModel(application: Application) : BaseViewModel(application) {
         HttpRequestUtils.getHttpData(
                 jhRequestSettingParam,
                 HttpUtils.getSuperviseHomePage() + "?current=" + index + "&size=" + page + "&groupName="
-                        +nick + "&state=" + state + "&groupMember=" + supvObject,
+                        +URLEncoder.encode(nick, "UTF-8") + "&state=" + state + "&groupMember=" + URLEncoder.encode(supvObject, "UTF-8"),
                 object : ICallBack<SuperviseData> {
-                    // t is posted as received, so observers can get null.
+                    // t is posted as received, so observers can get null, unless another filter
+                    // has been asked for since.
                     override fun success(t: SuperviseData?) {
-                        supervionDatas.postValue(t)
+                        if (state == askedState) supervionDatas.postValue(t)
                     }
 
                     // Failures post nothing, so observers see no change on error.

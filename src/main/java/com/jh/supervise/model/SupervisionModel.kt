@@ -9,6 +9,7 @@ import com.jh.jhtool.netwok.callbacks.ICallBack
 import com.jh.supervise.data.Data
 import com.jh.supervise.data.SupervionHomeData
 import com.jh.supervise.utils.HttpUtils
+import java.net.URLEncoder
 
 /**
  * Supervision task list
@@ -34,7 +35,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         }
         //获取任务列表
         HttpRequestUtils.getHttpData(param,
-            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$input&testState=$state",
+            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=${URLEncoder.encode(input, "UTF-8")}&testState=$state",
             object : ICallBack<SupervionHomeData> {
                 override fun success(obj: SupervionHomeData) {
                     mSupervionDatas.value = obj
@@ -61,7 +62,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
         }
         //获取任务列表
         HttpRequestUtils.getHttpData(param,
-            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=$input&testState=$state",
+            HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=${URLEncoder.encode(input, "UTF-8")}&testState=$state",
             object : ICallBack<SupervionHomeData> {
                 override fun success(obj: SupervionHomeData) {
                     if (obj != null && obj.code == 0){

@@ -1,5 +1,7 @@
 package com.jh.supervise.utils
 
+import java.net.URLEncoder
+
 class HttpUtils {
     companion object{
               private const val BaseUrl = "http://supervision.example/api/"
@@ -16,8 +18,9 @@ class HttpUtils {
 
         const val webSelectObj = "$baseWebUrl/#/selectObjectsList"
 
+        //登录: the part after "?" is sent as the form body, not in the address
         fun getAccountLogin(account:String,pwd:String) :String {
-            return "${BaseUrl}authorizer/captcha/login?loginName=$account&password=$pwd"
+            return "${BaseUrl}authorizer/captcha/login?loginName=${URLEncoder.encode(account, "UTF-8")}&password=${URLEncoder.encode(pwd, "UTF-8")}"
         }
 
         fun getPhoneLogin(phoneNo:String,pwd:String) :String {
@@ -28,8 +31,8 @@ class HttpUtils {
             return "${BaseUrl}authorizer/captcha/sendCaptcha?phoneNo=$phoneNo"
         }
 
-        fun updatePassword(newPass :String):String{
-            return "${BaseUrl}authorizer/system/updatePassword?newPass=$newPass"
+        fun updatePassword():String{
+            return "${BaseUrl}authorizer/system/updatePassword"
         }
 
         fun sendVCodeEmail(loginName: String):String{

@@ -55,6 +55,9 @@ class ReplaceInitWebParametersTest {
             ReplaceInitWebParameters.replaceParamters(app, "http://portal.example/p?userId=7"))
         assertEquals("http://portal.example/p?userId=u-1&sessionId=s-1&changeOrg=org-9",
             ReplaceInitWebParameters.replaceParamters(app, "http://portal.example/p"))
+        val foreign = "http://other.example/p?next=portal.example"
+        assertEquals(foreign, ReplaceInitWebParameters.replaceParamters(app, foreign))
+        assertEquals(foreign, ReplaceInitWebParameters.replaceParamters(app, foreign, null).url)
         host(false)
         assertEquals("http://portal.example/p?changeOrg=3", ReplaceInitWebParameters.replaceParamters(app, "http://portal.example/p?changeOrg=3"))
         assertEquals("http://portal.example/p?changeOrg=org-9",

@@ -15,12 +15,15 @@ import com.jh.supervise.data.EventUpdatePwd
 import com.jh.supervise.fragment.MapFragment
 import com.jh.supervise.fragment.MineFrgment
 import com.jh.supervise.fragment.SuperviseFragment
+import com.jh.supervise.fragment.SupervionListFragment
 import com.jh.supervise.fragment.SupervisionFragment
 import com.jh.supervise.utils.LoginDataUtils
 import com.jh.templateinterface.event.OnPagerGoBackEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class HomeSuperviseActivityTest : ServerTestBase() {
@@ -83,6 +86,10 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         val rv = rows(a)
         waitUntil("rows") { rv.adapter!!.itemCount == 10 && a.text(R.id.bn_task_successed) == "已完成 (7)" }
         assertEquals("全部 (14)", a.text(R.id.bn_task_all))
+        a.click(R.id.bn_task_process)
+        waitUntil("in-progress tab lists its tasks") { rv.adapter!!.itemCount == 7 }
+        a.click(R.id.bn_task_all)
+        waitUntil("all again") { rv.adapter!!.itemCount == 10 }
         val refresh = a.findViewById<TwinklingRefreshLayout>(R.id.refresh)
         refresh.startLoadMore()
         waitUntil("next page appended") { rv.adapter!!.itemCount == 14 }
@@ -101,7 +108,7 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         assertTrue(url, url.contains("#/companyInformation?") && url.contains("EnterpriseId=101") && url.contains(LoginDataUtils.getLoginToken()))
         row.findViewById<View>(R.id.iv_supervise_option).performClick()
         val task = shadowOf(a).nextStartedActivity.getStringExtra("url")!!
-        assertTrue(task, task.contains("#/listVew?") || task.contains("#/superviseList?"))
+        assertTrue(task, (task.contains("#/listVew?title=") || task.contains("#/superviseList?title=")) && !task.contains("??"))
     }
 
     @Test
@@ -119,6 +126,7 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         val a = home("BAOBAO_APP_ID_PLACEHOLDER", "bao02")
         waitUntil("rows") { rows(a).adapter!!.itemCount == 10 }
         a.click(R.id.ll_map)
+        a.click(R.id.ll_map)
         ShadowLooperIdle()
         assertEquals(View.GONE, a.findViewById<View>(R.id.fl_search).visibility)
         assertEquals("列表模式", a.text(R.id.tv_model))
@@ -131,6 +139,24 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         ShadowLooperIdle()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.fl_search).visibility)
         assertEquals("地图模式", a.text(R.id.tv_model))
+        assertTrue(!map.isVisible && SupervionListFragment.get().isVisible)
+        EventControler.getDefault().post(OnPagerGoBackEvent())
+        a.click(R.id.ll_map)
+        ShadowLooperIdle()
+        assertTrue(map.isVisible)
+        closeAll()
+        assertNotSame(map, MapFragment.get())
+    }
+
+    @Test
+    fun recreatedHomeHoldsOneSetOfPages() {
+        appId("BAOBAO_APP_ID_PLACEHOLDER")
+        loginAs("bao02")
+        val home = Robolectric.buildActivity(HomeSuperviseActivity::class.java).setup().recreate()
+        ShadowLooperIdle()
+        val kinds = home.get().supportFragmentManager.fragments.map { it.javaClass.simpleName }.sorted()
+        assertEquals(listOf("MapFragment", "MineFrgment", "SupervionListFragment", "SupervisionFragment"), kinds)
+        home.pause().stop().destroy()
     }
 
     private fun ShadowLooperIdle() = org.robolectric.shadows.ShadowLooper.idleMainLooper()
@@ -142,7 +168,6 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         waitUntil("groups") { rv.adapter!!.itemCount == 4 }
         assertEquals("全部 (4)", a.text(R.id.bn_task_all))
         a.click(R.id.bn_task_process)
-        a.click(R.id.iv_search)
         waitUntil("in progress") { rv.adapter!!.itemCount == 2 }
         assertEquals("进行中 (2)", a.text(R.id.bn_task_process))
         assertEquals("已完成 (2)", a.text(R.id.bn_task_successed))

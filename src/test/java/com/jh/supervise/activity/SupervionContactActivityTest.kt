@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -76,6 +77,17 @@ class SupervionContactActivityTest : ServerTestBase() {
         SupervionContactActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(a, 1, Activity.RESULT_OK, data)
         assertNotNull(URL(uploaded(a)).readBytes())
+    }
+
+    @Test
+    fun unreadablePhotoIsReportedAndNotUploaded() {
+        val a = contact(1)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        image().writeText("no image")
+        a.click(R.id.fl_camera)
+        waitUntil("failure shown") { ShadowToast.getTextOfLatestToast() == "图片上传失败" }
+        val dialog = SupervionContactActivity::class.java.getDeclaredField("mImgProgressDialog").apply { isAccessible = true }
+        assertTrue(!(dialog.get(a) as android.app.Dialog).isShowing)
     }
 
     @Test

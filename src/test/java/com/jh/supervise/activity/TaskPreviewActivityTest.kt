@@ -8,7 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartetro.superviseappcomponent.R
 import com.jh.jhwebview.supervise.activity.WebViewActiivty
 import com.jh.supervise.ServerTestBase
+import androidx.lifecycle.ViewModelProvider
+import com.jh.jhstyle.view.tkrefreshlayout.TwinklingRefreshLayout
+import com.jh.supervise.fragment.PreSuoperviseFragment
 import com.jh.supervise.fragment.UpdateMineInfoFragment
+import com.jh.supervise.model.SupervisionModel
+import com.jh.supervise.utils.LoginDataUtils
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,15 +87,37 @@ class TaskPreviewActivityTest : ServerTestBase() {
         row.performClick()
         val page = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActiivty::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra("url")!!.contains("#/companyInformation?"))
+        assertTrue(page.getStringExtra("url")!!.contains("#/companyInformation?hidjhnavigation=1&title=" + android.net.Uri.encode("阳光小吃店") + "&"))
 
         a.click(R.id.bn_update)
         waitUntil("success panel") { a.findViewById<View>(R.id.fl_success).visibility == View.VISIBLE }
         assertEquals(View.GONE, a.findViewById<View>(R.id.ll_call_supervion).visibility)
+        val token = LoginDataUtils.getLoginToken()
+        LoginDataUtils.savaLoginToken("ended")
+        var answers = 0
+        ViewModelProvider(a).get(SupervisionModel::class.java).mSupervionDatas.observeForever { answers++ }
+        a.click(R.id.bn_enter_page)
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(2, answers)
+        LoginDataUtils.savaLoginToken(token)
         a.click(R.id.bn_enter_page)
         assertEquals(HomeSuperviseActivity::class.java.name, waitForStart(a).component!!.className)
         assertTrue(a.isFinishing)
         loginAs("new02", "abc1234")
+    }
+
+    @Test
+    fun formIsNotSentWithoutTheFetchedProfile() {
+        appId("YOUR_APP_ID")
+        loginAs("new02")
+        server.stop()
+        val a = start(TaskPreviewActivity::class.java)
+        waitUntil("failed fetch") { ShadowToast.getTextOfLatestToast() == "获取用户信息失败" }
+        a.type(R.id.et_email, "new02@example.com")
+        a.type(R.id.et_password, "abc1234")
+        a.click(R.id.bn_confirm)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.bn_update).visibility)
     }
 
     @Test
@@ -98,6 +127,11 @@ class TaskPreviewActivityTest : ServerTestBase() {
         a.click(R.id.bn_confirm)
         assertEquals(View.GONE, a.findViewById<View>(R.id.bn_update).visibility)
         waitUntil("form shown") { a.supportFragmentManager.fragments.first { it is UpdateMineInfoFragment }.isVisible }
+        val list = a.supportFragmentManager.fragments.first { it is PreSuoperviseFragment } as PreSuoperviseFragment
+        waitUntil("duty list") { list.records.size == 3 }
+        server.stop()
+        list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refresh).startLoadMore()
+        waitUntil("failed load-more to ask for page 2 again") { list.index == 1 }
     }
 
     @Test

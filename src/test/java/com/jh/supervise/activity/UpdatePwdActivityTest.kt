@@ -28,6 +28,10 @@ class UpdatePwdActivityTest : ServerTestBase() {
         a.click(R.id.tv_update_pwd_save)
         assertEquals("两次输入的密码不同！", ShadowToast.getTextOfLatestToast())
         a.type(R.id.et_sure_pwd, "xyz789")
+        a.type(R.id.et_current_pwd, "abc124")
+        a.click(R.id.tv_update_pwd_save)
+        waitUntil("wrong current password refused") { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+        a.type(R.id.et_current_pwd, "abc123")
         a.click(R.id.tv_update_pwd_save)
         val success = waitForStart(a)
         assertEquals(UpdatePwdSuccessActivity::class.java.name, success.component!!.className)

@@ -79,5 +79,8 @@ class UserInfoActivityTest : ServerTestBase() {
         val a = start(UserInfoActivity::class.java)
         waitUntil("login") { shadowOf(a).nextStartedActivity != null }
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        a.type(R.id.et_email, "bao02@example.com")
+        a.click(R.id.tv_user_info_save)
+        assertTrue(!a.isFinishing)
     }
 }
