@@ -140,7 +140,6 @@ class HomeSuperviseActivityTest : ServerTestBase() {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.fl_search).visibility)
         assertEquals("地图模式", a.text(R.id.tv_model))
         assertTrue(!map.isVisible && SupervionListFragment.get().isVisible)
-        EventControler.getDefault().post(OnPagerGoBackEvent())
         a.click(R.id.ll_map)
         ShadowLooperIdle()
         assertTrue(map.isVisible)
