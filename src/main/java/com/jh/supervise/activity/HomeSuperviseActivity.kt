@@ -38,7 +38,7 @@ class HomeSuperviseActivity : BaseKtActivity<ActivityHomeSuperviseBinding, BaseV
      * 页面的相关定义
      */
     private lateinit var supervisionFragment: SupervisionFragment
-    private lateinit var supervisiseFragment: SuperviseFragment
+    private lateinit var superviseFragment: SuperviseFragment
     private lateinit var mineFragment: MineFrgment
 
     companion object {
@@ -112,7 +112,7 @@ class HomeSuperviseActivity : BaseKtActivity<ActivityHomeSuperviseBinding, BaseV
                     supervisionFragment.refreshDatas()
                 }
                 else -> {
-                    supervisiseFragment.refreshDatas()
+                    superviseFragment.refreshDatas()
                 }
             }
         }
@@ -156,11 +156,11 @@ class HomeSuperviseActivity : BaseKtActivity<ActivityHomeSuperviseBinding, BaseV
             transaction.add(R.id.fl_home, supervisionFragment)
             transaction.show(supervisionFragment)
         } else {
-            supervisiseFragment = SuperviseFragment()
+            superviseFragment = SuperviseFragment()
             // The home tab label changes only for the supervise variant.
             binding.tvHome.text = "督查组督查"
-            transaction.add(R.id.fl_home, supervisiseFragment)
-            transaction.show(supervisiseFragment)
+            transaction.add(R.id.fl_home, superviseFragment)
+            transaction.show(superviseFragment)
         }
         transaction.commit()
     }
@@ -184,7 +184,7 @@ class HomeSuperviseActivity : BaseKtActivity<ActivityHomeSuperviseBinding, BaseV
         return when (type) {
             // else covers superviseType, which is the only other value type can hold.
             supervionType -> supervisionFragment
-            else -> supervisiseFragment
+            else -> superviseFragment
         }
     }
 

@@ -37,7 +37,7 @@ class SuperviseLoginActivity :
     private lateinit var layoutFindPwdSuccess: LinearLayout
 
     companion object {
-        const val COUNTDOWM = 60 * 1000
+        const val COUNTDOWN = 60 * 1000
 
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, SuperviseLoginActivity::class.java))
@@ -71,7 +71,7 @@ class SuperviseLoginActivity :
         // 设置状态栏透明
         StatusBarUtils.setStatusBarTransParent(this)
 
-        myCountDownTimer = MyCountDownTimer(COUNTDOWM.toLong(), 1000.toLong())
+        myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000.toLong())
 
         observerData()
     }
@@ -468,7 +468,7 @@ class SuperviseLoginActivity :
     private fun updateSendMsgStatus(tv: TextView, isSendMsg: Boolean) {
         if (isSendMsg) {
             if (myCountDownTimer == null) {
-                myCountDownTimer = MyCountDownTimer(COUNTDOWM.toLong(), 1000.toLong())
+                myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000.toLong())
             }
             myCountDownTimer?.start()
             tv.isEnabled = false

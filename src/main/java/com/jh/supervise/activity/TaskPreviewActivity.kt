@@ -83,11 +83,11 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
         binding.bnCancle.setOnClickListener(this)
         binding.bnEnterPage.setOnClickListener(this)
         binding.llCallSupervion.setOnClickListener(this)
-        secondConfrim()
+        secondConfirm()
         initFragment()
     }
    //二次确认
-    private fun secondConfrim()
+    private fun secondConfirm()
     {
         // Hides the progress indicators and shrinks the header to 120dp.
         if (isSecondConfirm) {

@@ -101,9 +101,9 @@ class MySupervionAdapter(
      * Builds the companyInformation address with the title encoded. The login token is read at
      * click time, not at bind time.
      */
-    private fun toWeb(title: String, enterpriseId: Int, gradle: String) {
+    private fun toWeb(title: String, enterpriseId: Int, grade: String) {
         val sUrl =
-            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + Uri.encode(title) + "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() + "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=" + gradle
+            "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + Uri.encode(title) + "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() + "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=" + grade
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(
             "url",
@@ -116,12 +116,12 @@ class MySupervionAdapter(
      * type "1" picks the listVew route and any other value picks superviseList. For id 7 and
      * enterpriseId 3, the query carries id=7&EnterpriseId=3.
      */
-    fun toWeb(title: String, id: Int, enterpriseId: Int, type: String, gradle: String) {
+    fun toWeb(title: String, id: Int, enterpriseId: Int, type: String, grade: String) {
         val sUrl = if (type == "1") {
             "https://portal.example/supervisor/#/listVew?"
         } else {
             "https://portal.example/supervisor/#/superviseList?"
-        } + "title=${Uri.encode(title)}&id=${id}&EnterpriseId=${enterpriseId}&token=${LoginDataUtils.getLoginToken()}&tvUserLevel=${gradle}"
+        } + "title=${Uri.encode(title)}&id=${id}&EnterpriseId=${enterpriseId}&token=${LoginDataUtils.getLoginToken()}&tvUserLevel=${grade}"
 
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(

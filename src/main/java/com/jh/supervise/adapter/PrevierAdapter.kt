@@ -77,11 +77,11 @@ class PrevierAdapter(private val mContext: Context, private val mDatas: MutableL
      * This builds the same companyInformation address as the private toWeb in MySupervionAdapter,
      * with the title encoded.
      */
-    private fun toWeb(title: String, enterpriseId: Int, gradle:String) {
+    private fun toWeb(title: String, enterpriseId: Int, grade:String) {
         val sUrl =
             "https://portal.example/supervisor/#/companyInformation?hidjhnavigation=1&title=" + Uri.encode(title) +
                 "&jhWebView=1&isX5=1&hideShare=1" + "&token=" + LoginDataUtils.getLoginToken() +
-                "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=${gradle}"
+                "&webview_mode=mobile&EnterpriseId=" + enterpriseId + "&tvUserLevel=${grade}"
         val intent = Intent(mContext, WebViewActiivty::class.java)
         intent.putExtra(
             "url",

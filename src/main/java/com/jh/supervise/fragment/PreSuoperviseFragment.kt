@@ -60,7 +60,7 @@ class PreSuoperviseFragment :
         initAdapter()
         // Without second confirmation, loading waits until onHiddenChanged shows the fragment.
         if (mIsSecondConfirm) {
-            toReuqestDatas()
+            toRequestDatas()
         }
     }
 
@@ -94,12 +94,12 @@ class PreSuoperviseFragment :
             // Loads only when nothing is held, so showing the fragment again does not duplicate
             // rows.
             if(records.size<=0){
-                toReuqestDatas()
+                toRequestDatas()
             }
         }
     }
 
-    fun toReuqestDatas() {
+    fun toRequestDatas() {
         JHProgressDialogUtils.getInstance(binding.root.context, "加载中...").show()
         requestList()
     }

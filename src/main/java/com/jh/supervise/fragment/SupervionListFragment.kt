@@ -42,7 +42,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
      * Starts equal to allTask (""), so the first load requests all tasks. The value is sent as the
      * state filter.
      */
-    private var reuqestState = ""
+    private var requestState = ""
     private var inputText = ""
     private var allTaskNum = 0
 
@@ -103,7 +103,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
             }
 
             //全部任务数量
-            if (reuqestState == allTask) {
+            if (requestState == allTask) {
                 // The "all" label is updated only while the all-tasks tab is active. A null total
                 // throws here.
                 allTaskNum = supervionDatas.data.total!!
@@ -143,13 +143,13 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
     private fun toSelectState(type: String) {
         // Re-selecting the current tab returns here, so its style is not re-applied. The tab's
         // click branch may still run its own refresh.
-        if (reuqestState == type) {
+        if (requestState == type) {
             return
         }
         // This must run before the assignment below, because it needs the previous state to
         // restyle the button being deselected.
-        toChangePageState(reuqestState, type);
-        reuqestState = type
+        toChangePageState(requestState, type);
+        requestState = type
     }
 
     /**
@@ -242,7 +242,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
             index,
             token = LoginDataUtils.getLoginToken(),
             input = inputText,
-            state = reuqestState
+            state = requestState
         )
     }
 
@@ -252,7 +252,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
     fun requestSuccessTaskNums() {
         // The completed count is requested only when the completed tab is not active. It uses an
         // empty search text, so it ignores the current query.
-        if (reuqestState != this.successTask) {
+        if (requestState != this.successTask) {
             mViewModel.toRequestSupervionDataNums(
                 index,
                 token = LoginDataUtils.getLoginToken(),

@@ -28,7 +28,7 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
     private var allTaskNum = 0
     private lateinit var mAdapter:MySuperviseAdapter
     var index = 1
-    var reuqestState = "-1"
+    var requestState = "-1"
     private val allTask = "-1"
     private val processTask ="3"
     private val successTask = "4"
@@ -40,7 +40,7 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
 
     override fun initData() {
         JHProgressDialogUtils.getInstance(binding.root.context, "加载中...").show()
-       reuqestData()
+       requestData()
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
                 super.onLoadMore(refreshLayout)
                 // The page index moves forward before the request, so the next page is fetched.
                 index++
-                reuqestData()
+                requestData()
             }
         })
     }
@@ -127,7 +127,7 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
                 // The list's state at response time decides which counter this total belongs to,
                 // so it must not change between a request and its response. The starting value
                 // "-1" equals allTask, so the first response fills the "全部" count.
-                when(reuqestState){
+                when(requestState){
                     allTask->{
                         allTaskNum = data.data.total
                         binding.bnTaskAll.text = "全部 (${allTaskNum})"
@@ -161,27 +161,27 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
         return R.layout.activity_home_supervise
     }
 
-    private fun reuqestData() {
+    private fun requestData() {
         // Null field text is sent as an empty string, so the request always gets both filter
         // values.
         val nick =
             if (binding.etNick.text != null) binding.etNick.text.toString() else ""
         val obj =
             if (binding.etObj.text != null) binding.etObj.text.toString() else ""
-        mViewModel.reuqestData(
+        mViewModel.requestData(
             LoginDataUtils.getLoginToken(), index, 0, nick,
-            reuqestState, obj
+            requestState, obj
         )
     }
 
     private fun toSelectState(type:String){
         // Tapping the selected tab again does nothing.
-        if(reuqestState == type) {
+        if(requestState == type) {
             return
         }
         // Restyles the tabs, records the filter and reloads the list from its first page with it.
-        toChangePageState(reuqestState,type)
-        reuqestState = type
+        toChangePageState(requestState,type)
+        requestState = type
         JHProgressDialogUtils.getInstance(binding.root.context, "加载中...").show()
         refreshDatas()
     }
@@ -241,6 +241,6 @@ class SuperviseFragment : BaseKtFragment<FragmentSuperviseBinding, SuperviseMode
         // fresh first page instead of adding to the old list.
         index = 1
         mRecords.clear()
-        reuqestData()
+        requestData()
     }
 }

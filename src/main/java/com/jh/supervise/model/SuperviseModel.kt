@@ -22,7 +22,7 @@ class SuperviseModel(application: Application) : BaseViewModel(application) {
      * example, index 2 gives "?current=2&size=10&groupName=" followed by nick, state and
      * supvObject.
      */
-    fun reuqestData(
+    fun requestData(
         token: String,
         index: Int,
         page: Int = 10,

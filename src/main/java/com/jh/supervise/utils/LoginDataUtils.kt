@@ -19,18 +19,18 @@ class LoginDataUtils {
             return  JHSharedPreferencesUtils.init(mApplication.context).getString(TokenKey)
         }
 
-        fun savaLoginAccount(token: String){
+        fun savaLoginAccount(account: String){
             val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putString(UserAccountKey,token)
+            JHSharedPreferencesUtils.init(mApplication.context).putString(UserAccountKey,account)
         }
         fun getLoginAccount(): String {
             val mApplication = AppSystem.getInstance()
             return  JHSharedPreferencesUtils.init(mApplication.context).getString(UserAccountKey)
         }
 
-        fun savaLoginPwd(token: String){
+        fun savaLoginPwd(pwd: String){
             val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putString(UserPwdKey,token)
+            JHSharedPreferencesUtils.init(mApplication.context).putString(UserPwdKey,pwd)
         }
         fun getLoginPwd(): String {
             val mApplication = AppSystem.getInstance()
