@@ -285,7 +285,7 @@ public class ReplaceInitWebParameters {
 						params.put("appServer", CPlusLoginResultSharePreference.getInstance(AppSystem.getInstance().getContext()).getAppServiceType());
 					}
 					SharedPreferences settings = context.getSharedPreferences(
-							"SharedData", 0);
+							"SharedData", Context.MODE_PRIVATE);
 					String orgIdpkid = settings.getString(
 							"PageOrgId", "");
 					if(!orgIdpkid.equals("")){

@@ -39,7 +39,6 @@ import java.io.DataOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
-import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -181,11 +180,10 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
                     mImgProgressDialog.show()
                     // The upload runs on its own thread because Android forbids network calls on
                     // the main thread. uploadFile keeps "" until the upload returns a value.
-                    var mCropRunnable = Thread(
+                    Thread(
                         Runnable {
                             uploadFile = uploadFileNew(File(listImg.getLocalPath()), HttpUtils.uploadMessage())
-                        })
-                    mCropRunnable.start()
+                        }).start()
                 }
             }
 
@@ -281,11 +279,10 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
                 imgPaths.add(model.path)
             }
             mImgProgressDialog.show()
-            var mCropRunnable = Thread(
+            Thread(
                 Runnable {
                     uploadFile = uploadFileNew(File(imgPaths.get(0)), HttpUtils.uploadMessage())
-                })
-            mCropRunnable.start()
+                }).start()
         }
     }
 
@@ -305,8 +302,7 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
         val LINE_END = "\r\n"
         val CONTENT_TYPE = "multipart/form-data"
         try {
-            val url = URL(requestURL)
-            val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
+            val conn = URL(requestURL).openConnection() as HttpURLConnection
             conn.setConnectTimeout(30 * 1000)
             conn.setReadTimeout(30 * 1000)
             conn.setDoInput(true)
@@ -324,8 +320,7 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
                 val bitmap: Bitmap = BitmapFactory.decodeFile(file.toString()) ?: throw IOException("not an image: $file")
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 val byteArrayInputStream = ByteArrayInputStream(outputStream.toByteArray())
-                val outputSteam: OutputStream = conn.getOutputStream()
-                val dos = DataOutputStream(outputSteam)
+                val dos = DataOutputStream(conn.getOutputStream())
                 val sb = StringBuffer()
                 sb.append(PREFIX)
                 sb.append(BOUNDARY)
@@ -345,10 +340,9 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
                 dos.write(LINE_END.toByteArray())
                 // The closing delimiter takes the extra "--" suffix. Without it, the server cannot
                 // tell that the multipart body has ended.
-                val end_data = (PREFIX + BOUNDARY + PREFIX + LINE_END).toByteArray()
-                dos.write(end_data)
+                dos.write((PREFIX + BOUNDARY + PREFIX + LINE_END).toByteArray())
                 dos.flush()
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
                     var line: String? = null
                     val strBuf = StringBuilder()

@@ -71,7 +71,7 @@ class SuperviseLoginActivity :
         // 设置状态栏透明
         StatusBarUtils.setStatusBarTransParent(this)
 
-        myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000.toLong())
+        myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000L)
 
         observerData()
     }
@@ -149,9 +149,9 @@ class SuperviseLoginActivity :
         mViewModel.userInfoData.observe(this, object : Observer<ResUserData> {
             override fun onChanged(resUserData: ResUserData) {
                 val loginAccount =
-                    binding.layoutLogin.etLoginPhone.text.toString().trim().toString()
+                    binding.layoutLogin.etLoginPhone.text.toString().trim()
                 LoginDataUtils.savaLoginAccount(loginAccount)
-                val loginPwd = binding.layoutLogin.etLoginPwd.text.toString().trim().toString()
+                val loginPwd = binding.layoutLogin.etLoginPwd.text.toString().trim()
                 LoginDataUtils.savaLoginPwd(loginPwd)
                 if (resUserData.data.confirmStatus != 1) {
                     var appId = AppSystem.getInstance().appId
@@ -468,7 +468,7 @@ class SuperviseLoginActivity :
     private fun updateSendMsgStatus(tv: TextView, isSendMsg: Boolean) {
         if (isSendMsg) {
             if (myCountDownTimer == null) {
-                myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000.toLong())
+                myCountDownTimer = MyCountDownTimer(COUNTDOWN.toLong(), 1000L)
             }
             myCountDownTimer?.start()
             tv.isEnabled = false
@@ -500,7 +500,7 @@ class SuperviseLoginActivity :
     override fun onDestroy() {
         super.onDestroy()
         clearTimer()
-        mProgress?.dismiss()
+        mProgress.dismiss()
     }
 
     inner class MyCountDownTimer(millisInFuture: Long, countDownInterval: Long) :

@@ -114,14 +114,14 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
         mSupervisePreFragment = PreSuoperviseFragment()
         mSupervisePreFragment.setData(this,isSecondConfirm)
         var transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.`boby`,mSupervisePreFragment)
+        transaction.add(R.id.boby,mSupervisePreFragment)
         if (isSecondConfirm)
         {
             binding.bnConfirm.text = resources.getString(R.string.supervion_confirm_bn)
             // From step 4, the confirm button runs second confirmation and never switches pages.
             step = 4
             transaction.show(mSupervisePreFragment)
-            if (Build.VERSION.SDK_INT>=23)
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
             {
                 binding.tvHint.text = getSupervionHint()
             }else
@@ -136,7 +136,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
             //非二次确认的状态
             mUpdateInfoFragment = UpdateMineInfoFragment()
             mUpdateInfoFragment.setPreSupervionInter(this)
-            transaction.add(R.id.`boby`,mUpdateInfoFragment)
+            transaction.add(R.id.boby,mUpdateInfoFragment)
             transaction.hide(mSupervisePreFragment)
             transaction.show(mUpdateInfoFragment)
         }
@@ -302,7 +302,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
         switchFragment(step,2)
         // getColor(int) on the activity needs API 23, so older devices get the plain unstyled
         // hint.
-        if (Build.VERSION.SDK_INT>=23)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             binding.tvHint.text = getSupervionHint()
         }else
@@ -356,7 +356,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
      * num is not read; the hint is rebuilt from the fragment's current size.
      */
     override fun onSupervionNum(num: Int) {
-        if (Build.VERSION.SDK_INT>=23)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             binding.tvHint.text = getSupervionHint()
         }else
@@ -367,8 +367,7 @@ class TaskPreviewActivity : BaseKtActivity<ActivityTaskPreviewBinding,Supervisio
     private fun getSupevionsHint():String{
         // The count always comes from the preview fragment, so it must already be created by
         // initFragment.
-        val num = if (isSecondConfirm) "您新增的包保主体共有${mSupervisePreFragment.size}个" else "您督导的包保主体共有${mSupervisePreFragment.size}个"
-        return num
+        return if (isSecondConfirm) "您新增的包保主体共有${mSupervisePreFragment.size}个" else "您督导的包保主体共有${mSupervisePreFragment.size}个"
     }
 
     override fun onDestroy() {

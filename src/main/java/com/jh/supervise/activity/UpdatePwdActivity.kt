@@ -119,7 +119,7 @@ class UpdatePwdActivity : BaseKtActivity<ActivityUpdatePwdBinding, SuperviseLogi
 
     private fun showLoadDialog() {
         if (!isFinishing && !isDestory) {
-            if (!mProgress!!.isShowing) {
+            if (!mProgress.isShowing) {
                 mProgress.show()
             }
         }
@@ -127,7 +127,7 @@ class UpdatePwdActivity : BaseKtActivity<ActivityUpdatePwdBinding, SuperviseLogi
 
     private fun hideLoadDialog() {
         if (!isFinishing && !isDestory) {
-            if (mProgress != null && mProgress.isShowing) {
+            if (mProgress.isShowing) {
                 mProgress.dismiss()
             }
         }
@@ -135,8 +135,6 @@ class UpdatePwdActivity : BaseKtActivity<ActivityUpdatePwdBinding, SuperviseLogi
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mProgress != null) {
-            mProgress.dismiss()
-        }
+        mProgress.dismiss()
     }
 }

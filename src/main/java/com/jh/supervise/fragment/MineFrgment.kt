@@ -52,10 +52,10 @@ class MineFrgment : BaseKtFragment<FragmentMineBinding, SuperviseLoginModel>(), 
                 // finishing this activity. Any other code is ignored. A null emission throws at
                 // data!!.
                 if (data!!.code == 0 && data.data != null) {
-                    userInfo = data!!.data!!
-                    binding.tvMineUserName.text = data!!.data!!.name
-                } else if (data!!.code == 200105) {
-                    showMessage(data!!.msg);
+                    userInfo = data.data
+                    binding.tvMineUserName.text = data.data.name
+                } else if (data.code == 200105) {
+                    showMessage(data.msg);
                     SuperviseLoginActivity.startActivity(requireContext())
                 }
 
@@ -128,7 +128,7 @@ class MineFrgment : BaseKtFragment<FragmentMineBinding, SuperviseLoginModel>(), 
     private fun showLoadDialog() {
         // Skips showing when the activity is finishing or destroyed, since a dialog cannot attach
         // to a dead window.
-        if (requireActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+        if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
             if (!mProgress.isShowing) {
                 mProgress.show()
             }
@@ -136,7 +136,7 @@ class MineFrgment : BaseKtFragment<FragmentMineBinding, SuperviseLoginModel>(), 
     }
 
     private fun hideLoadDialog() {
-        if (requireActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+        if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
             if (mProgress.isShowing) {
                 mProgress.dismiss()
             }

@@ -66,7 +66,6 @@ class SelectMsgTypeFragment :
         binding.tvSelectCancel.setOnClickListener(this)
         binding.tvSelectSure.setOnClickListener(this)
         binding.frameBg.setOnClickListener(this)
-        binding.frameBg.setOnClickListener(this)
         mViewModel.getMsgType()
         selectHandlerAdapter = SelectMsgTypeAdapter(requireContext(), msgTypeList)
         binding.rlHandler.adapter = selectHandlerAdapter

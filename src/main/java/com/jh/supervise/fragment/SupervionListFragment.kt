@@ -1,6 +1,5 @@
 package com.jh.supervise.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -76,7 +75,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
 
     override fun initData() {
         initAdapter()
-        JHProgressDialogUtils.getInstance(activity as Context?, "加载中...").show()
+        JHProgressDialogUtils.getInstance(activity, "加载中...").show()
         requestDatas(inputText)
         requestSuccessTaskNums()
 
@@ -84,7 +83,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
 
     private fun observerData() {
         mViewModel.mSupervionDatas.observe(this, Observer<SupervionHomeData> { supervionDatas ->
-            JHProgressDialogUtils.getInstance(activity as Context?, "加载中...").dismiss()
+            JHProgressDialogUtils.getInstance(activity, "加载中...").dismiss()
             // On code -1 the list is left unchanged, but both refresh indicators are stopped so
             // the layout does not stay in a loading state.
             if (supervionDatas.code == -1) {
@@ -104,15 +103,14 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
 
             //全部任务数量
             if (requestState == allTask) {
-                // The "all" label is updated only while the all-tasks tab is active. A null total
-                // throws here.
-                allTaskNum = supervionDatas.data.total!!
+                // The "all" label is updated only while the all-tasks tab is active.
+                allTaskNum = supervionDatas.data.total
                 binding.bnTaskAll.text = "全部 ($allTaskNum)"
             }
 
             // Records are appended only for code 0 with a positive total. Otherwise the list keeps
             // whatever is already there, which is empty after a reset.
-            if (supervionDatas.code == 0 && supervionDatas.data.total!! > 0) {
+            if (supervionDatas.code == 0 && supervionDatas.data.total > 0) {
                 mRecords.addAll(supervionDatas.data.records)
             }
             // Called after every successful response, including ones that add nothing, so a
@@ -228,7 +226,7 @@ class SupervionListFragment : BaseKtFragment<FragmentSupervionListBinding, Super
         // requestDatas sends the inputText field rather than its argument, so it has to be stored
         // before the request.
         inputText = input
-        JHProgressDialogUtils.getInstance(activity as Context?, "加载中...").show()
+        JHProgressDialogUtils.getInstance(activity, "加载中...").show()
         index = 1
         mRecords.clear()
         requestDatas(inputText)

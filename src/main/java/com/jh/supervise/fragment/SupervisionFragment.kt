@@ -45,11 +45,11 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
     private fun switchFragment() {
         val transaction = activity?.supportFragmentManager?.beginTransaction() ?: return
         if (type == 1) {
-            transaction.hide(SupervionListFragment.get() as Fragment)
+            transaction.hide(SupervionListFragment.get())
             transaction.show(mFragment as Fragment)
             type = 2
         } else {
-            transaction.hide(MapFragment.get() as Fragment)
+            transaction.hide(MapFragment.get())
             transaction.show(mFragment as Fragment)
             type = 1
         }
@@ -68,11 +68,11 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
     override fun initData() {
         val supportFragmentManager = activity?.supportFragmentManager
         val beginTransaction = supportFragmentManager?.beginTransaction()
-        mFragment = SupervionListFragment.get() as SupervionInter
+        mFragment = SupervionListFragment.get()
         beginTransaction?.add(R.id.fl_content, mFragment as Fragment)
-        beginTransaction?.add(R.id.fl_content, MapFragment.get() as Fragment)
+        beginTransaction?.add(R.id.fl_content, MapFragment.get())
         beginTransaction?.show(mFragment as Fragment)
-        beginTransaction?.hide(MapFragment.get() as Fragment)
+        beginTransaction?.hide(MapFragment.get())
         beginTransaction?.commit()
     }
 
@@ -110,7 +110,7 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
 
             // Only from the list: the map already shown stays as it is.
             R.id.ll_map -> if (type == 1) {
-                mFragment = MapFragment.get() as SupervionInter
+                mFragment = MapFragment.get()
                 binding.flSearch.visibility = View.GONE
                 switchFragment()
                 binding.ivModel.setImageResource(R.drawable.ic_supervion_list)
@@ -126,7 +126,7 @@ class SupervisionFragment : BaseKtFragment<FragmentSupervionBinding, BaseViewMod
      */
     fun onEventMainThread(event: OnPagerGoBackEvent) {
         if (isShow && type == 2) {
-            mFragment = SupervionListFragment.get() as SupervionInter
+            mFragment = SupervionListFragment.get()
             binding.flSearch.visibility = View.VISIBLE
             switchFragment()
             binding.ivModel.setImageResource(R.drawable.ic_supervise_map)

@@ -145,8 +145,7 @@ class UpdateMineInfoFragment : BaseKtFragment<FragmentMineInfoUpdateBinding, Bas
             }
         }
 
-        var data: UserInfo?
-        data = if (::userInfoData.isInitialized) userInfoData.data else null
+        val data: UserInfo? = if (::userInfoData.isInitialized) userInfoData.data else null
         // Only phone, email and password are copied from the form into the fetched object. The
         // other fields go back exactly as they were fetched. With null data (or none fetched yet),
         // nothing is sent and no message is shown.

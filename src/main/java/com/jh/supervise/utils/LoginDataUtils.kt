@@ -11,39 +11,31 @@ class LoginDataUtils {
         private const val ConfirmationKey = "SuperviseConfirmationKey"
 
         fun savaLoginToken(token: String){
-            val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putString(TokenKey,token)
+            JHSharedPreferencesUtils.init(AppSystem.getInstance().context).putString(TokenKey,token)
         }
         fun getLoginToken(): String {
-            val mApplication = AppSystem.getInstance()
-            return  JHSharedPreferencesUtils.init(mApplication.context).getString(TokenKey)
+            return  JHSharedPreferencesUtils.init(AppSystem.getInstance().context).getString(TokenKey)
         }
 
         fun savaLoginAccount(account: String){
-            val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putString(UserAccountKey,account)
+            JHSharedPreferencesUtils.init(AppSystem.getInstance().context).putString(UserAccountKey,account)
         }
         fun getLoginAccount(): String {
-            val mApplication = AppSystem.getInstance()
-            return  JHSharedPreferencesUtils.init(mApplication.context).getString(UserAccountKey)
+            return  JHSharedPreferencesUtils.init(AppSystem.getInstance().context).getString(UserAccountKey)
         }
 
         fun savaLoginPwd(pwd: String){
-            val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putString(UserPwdKey,pwd)
+            JHSharedPreferencesUtils.init(AppSystem.getInstance().context).putString(UserPwdKey,pwd)
         }
         fun getLoginPwd(): String {
-            val mApplication = AppSystem.getInstance()
-            return  JHSharedPreferencesUtils.init(mApplication.context).getString(UserPwdKey)
+            return  JHSharedPreferencesUtils.init(AppSystem.getInstance().context).getString(UserPwdKey)
         }
 
         fun savaConfirmationKey(confirmation: Int){
-            val mApplication = AppSystem.getInstance()
-            JHSharedPreferencesUtils.init(mApplication.context).putInt(ConfirmationKey,confirmation)
+            JHSharedPreferencesUtils.init(AppSystem.getInstance().context).putInt(ConfirmationKey,confirmation)
         }
         fun getConfirmationKey(): Int {
-            val mApplication = AppSystem.getInstance()
-            return  JHSharedPreferencesUtils.init(mApplication.context).getInt(ConfirmationKey)
+            return  JHSharedPreferencesUtils.init(AppSystem.getInstance().context).getInt(ConfirmationKey)
         }
     }
 }
