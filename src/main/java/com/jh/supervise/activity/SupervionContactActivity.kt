@@ -134,9 +134,6 @@ class SupervionContactActivity : BaseKtActivity<ActivitySupervionContactBinding,
         if (id == R.id.fl_camera){
             gotoChooseOrTakePhotoDialog()
         }else if (id == R.id.tv_persion_info){
-            if (fragment == null){
-                fragment = SelectMsgTypeFragment()
-            }
             if (!isShowing) {
                 showDialog()
             }

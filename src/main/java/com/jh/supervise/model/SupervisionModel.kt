@@ -65,7 +65,7 @@ class SupervisionModel(application: Application):BaseViewModel(application) {
             HttpUtils.getSupervionLists() + "?current=$index&size=$page&entName=${URLEncoder.encode(input, "UTF-8")}&testState=$state",
             object : ICallBack<SupervionHomeData> {
                 override fun success(obj: SupervionHomeData) {
-                    if (obj != null && obj.code == 0){
+                    if (obj.code == 0){
                         if (state == "1") {
                             mSuccessTaskNum.value = obj.data.total
                         } else {
